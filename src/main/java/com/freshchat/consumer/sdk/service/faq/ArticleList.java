@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.freshchat.consumer.sdk.beans.FAQ;
 import com.freshchat.consumer.sdk.beans.Pagination;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public class ArticleList extends BaseResponse {
 
     public static final Parcelable.Creator<ArticleList> CREATOR = new ArticleListCreator();
 
-    @g.a.e.y.c("articles")
+    @SerializedName("articles")
     private List<FAQ> articles;
 
     private Pagination pagination;
