@@ -1,4 +1,4 @@
-// Stand-in for the media player's format, which cannot be had under this shrunk name.
+// Stand-in for the media player's format (shrunk name).
 package g.a.a.c;
 
 public class e1 {}

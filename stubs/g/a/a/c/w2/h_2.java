@@ -1,4 +1,4 @@
-// Stand-in for the media player's track selection, which cannot be had under this shrunk name.
+// Stand-in for the media player's track selection (shrunk name).
 package g.a.a.c.w2;
 
 public interface h_2 {}

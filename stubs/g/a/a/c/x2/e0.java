@@ -1,4 +1,4 @@
-// Stand-in for the media player's loader error thrower, which cannot be had under this shrunk name.
+// Stand-in for the media player's loader error thrower (shrunk name).
 package g.a.a.c.x2;
 
 public interface e0 {}

@@ -1,4 +1,4 @@
-// Stand-in for the media player's transfer listener, which cannot be had under this shrunk name.
+// Stand-in for the media player's transfer listener (shrunk name).
 package g.a.a.c.x2;
 
 public interface i0 {}
