@@ -211,10 +211,12 @@ public final class SharePlugin implements FlutterPlugin,
 
   @Override
   public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
+    activity = binding.getActivity();
   }
 
   @Override
   public void onDetachedFromActivity() {
+    activity = null;
   }
 
 }

@@ -3,11 +3,13 @@ package com.prilerex.share;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,23 @@ public class SharePluginTest {
         + "category=android.intent.category.DEFAULT;S.sms_body=Hi;end", started().toUri(0));
     checkActivities();
     assertEquals("false", host.send("shareSms", "Hi", null));
+  }
+
+  /** An activity gone with a configuration change. */
+  static class Gone extends Activity {
+    @Override
+    public void startActivity(Intent intent) {
+      throw new IllegalStateException("destroyed");
+    }
+  }
+
+  @Test
+  public void sharesStartOnTheActivityReattachedAfterAConfigChange() {
+    host.attach();
+    host.plugin.onAttachedToActivity(() -> Robolectric.buildActivity(Gone.class).setup().get());
+    host.plugin.onDetachedFromActivityForConfigChanges();
+    host.plugin.onReattachedToActivityForConfigChanges(() -> host.activity);
+    assertEquals("true", host.send("shareSms", "Hi", null));
   }
 
   @Test
