@@ -157,26 +157,19 @@ public final class SharePlugin implements FlutterPlugin,
   public void onMethodCall(MethodCall call, MethodChannel.Result result) {
     // Each method name maps to a fixed package; unknown names get notImplemented.
     if (call.method.equals("shareFacebook")) {
-      String packageApp = "com.facebook.katana";
-      shareWithPackage(packageApp, call, result);
+      shareWithPackage("com.facebook.katana", call, result);
     } else if (call.method.equals("shareMessenger")) {
-      String packageApp = "com.facebook.orca";
-      shareWithPackage(packageApp, call, result);
+      shareWithPackage("com.facebook.orca", call, result);
     } else if (call.method.equals("shareWhatsApp")) {
-      String packageApp = "com.whatsapp";
-      shareWithPackage(packageApp, call, result);
+      shareWithPackage("com.whatsapp", call, result);
     } else if (call.method.equals("shareTelegram")) {
-      String packageApp = "org.telegram.messenger";
-      shareWithPackage(packageApp, call, result);
+      shareWithPackage("org.telegram.messenger", call, result);
     } else if (call.method.equals("shareTwitter")) {
-      String packageApp = "com.twitter.android";
-      shareToTwitter(packageApp, call, result);
+      shareToTwitter("com.twitter.android", call, result);
     } else if (call.method.equals("shareZalo")) {
-      String packageApp = "com.zing.zalo";
-      shareWithPackage(packageApp, call, result);
+      shareWithPackage("com.zing.zalo", call, result);
     } else if (call.method.equals("shareLine")) {
-      String packageApp = "jp.naver.line.android";
-      shareToLine(packageApp, call, result);
+      shareToLine("jp.naver.line.android", call, result);
     } else if (call.method.equals("shareSms")) {
       shareToSms(call, result);
     } else {
